@@ -81,7 +81,7 @@ open class ActivityBase:AppCompatActivity() {
         // super call.
         super.onCreate(savedInstanceState)
 
-        AppEx.setActivity(this)
+        AppEx.activity = this
     }
 
     override fun onRestoreInstanceState(
@@ -116,7 +116,7 @@ open class ActivityBase:AppCompatActivity() {
                 AppEx.connection,
                 BIND_AUTO_CREATE
             )
-        AppEx.setActivity(this)
+        AppEx.activity = this
 
         // Begins loading the next interstitial whenever none is ready.
         if (!AppEx.interstitialImageReady) Singleton.loadImageInterstitial()

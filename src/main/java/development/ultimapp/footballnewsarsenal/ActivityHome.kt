@@ -546,7 +546,8 @@ class ActivityHome : ActivityBase() {
     }
 
     private fun setNews(){
-        processNews()
+        newsRecycler?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        newsRecycler?.adapter = AdapterHomeNews(processNews())
     }
 
     private fun setWebsites(){
@@ -827,7 +828,7 @@ class ActivityHome : ActivityBase() {
     }
 
     override fun updateNews() {
-        processNews()
+        (newsRecycler?.adapter as AdapterHomeNews).updateData(processNews())
 
         super.updateNews()
     }

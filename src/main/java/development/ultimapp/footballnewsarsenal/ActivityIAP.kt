@@ -20,7 +20,7 @@ class ActivityIAP : ActivityBase() {
         val iapRecycler = findViewById<RecyclerView>(R.id.iapRecyclerV5)
         iapRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-        val data: MutableList<ProductDetails?> = ArrayList()
+        val data = ArrayList<ProductDetails>()
         // Three passes fix the order as 1, 3 and 6 months, whatever order AppEx.productDetails
         // has. A product missing from that list is simply skipped.
         if (AppEx.productDetails != null) {

@@ -191,7 +191,7 @@ class ActivityLeagueFixtures : ActivityBase() {
         noFuture = finalEntry == fixtures.size - 1
 
         // Gathered newest first, so reversed into index order for display.
-        val reverseList = ArrayList<ClassFixture?>()
+        val reverseList = ArrayList<ClassFixture>()
         reverseList.addAll(data.reversed())
 
         recycler?.adapter = AdapterTeamFixtures(reverseList, false)

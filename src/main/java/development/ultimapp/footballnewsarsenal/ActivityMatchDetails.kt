@@ -53,7 +53,7 @@ class ActivityMatchDetails: ActivityBase() {
 
     override fun onResume() {
 
-        setInBackground(false)
+        isInBackground = false
         // This runs after the flag is cleared, because updateFixtures does nothing while in
         // background.
         updateFixtures()
@@ -66,7 +66,7 @@ class ActivityMatchDetails: ActivityBase() {
 
     override fun onPause() {
 
-        setInBackground(true)
+        isInBackground = true
         // The banner is one shared view and a view can have only one parent, so it is detached
         // here before another screen attaches it.
         adContainer1?.removeAllViews()
@@ -236,7 +236,7 @@ class ActivityMatchDetails: ActivityBase() {
 
     override fun updateFixtures() {
 
-        if (!isInBackground()) {
+        if (!isInBackground) {
 
             // The fixture is reloaded from the database before visible fragments and the title are
             // refreshed.

@@ -36,7 +36,7 @@ class ActivityNews : ActivityBase() {
 
     override fun updateStandings() {
 
-        if (!isInBackground()) {
+        if (!isInBackground) {
             if (Singleton.teamNews.isEmpty()) executor.execute {
                 Singleton.collectTeamNews()
                 handler.post { setNews() }

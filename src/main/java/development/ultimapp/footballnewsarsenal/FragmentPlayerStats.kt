@@ -39,14 +39,14 @@ class FragmentPlayerStats : FragmentBase() {
         MethodsAdapter.setImageViewFromFile(
             homeTeamBadge,
             File(
-                AppEx.getInstance()?.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
+                AppEx.instance?.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
                 "team" + Singleton.fixtureToShow.homeId + ".png"
             )
         )
         MethodsAdapter.setImageViewFromFile(
             awayTeamBadge,
             File(
-                AppEx.getInstance()?.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
+                AppEx.instance?.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
                 "team" + Singleton.fixtureToShow.awayId + ".png"
             )
         )

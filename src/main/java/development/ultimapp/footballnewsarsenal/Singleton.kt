@@ -469,7 +469,7 @@ object Singleton {
                                     standing.homeLost++
                                 }
                             }
-                            standing.inPlay = teamAsHome.isLive()
+                            standing.inPlay = teamAsHome.isLive
                         }
                         // Fixture found with this team away
                         if (teamAsAway != null) {
@@ -517,7 +517,7 @@ object Singleton {
                             }
                             // When a team has both a home and an away fixture, the away fixture's
                             // live state is the one kept.
-                            standing.inPlay = teamAsAway.isLive()
+                            standing.inPlay = teamAsAway.isLive
                         }
                     }
                 }
@@ -1109,7 +1109,7 @@ object Singleton {
 
                 fixture.timestamp = fixtureFixtureJSON.getLong("timestamp")
                 // Each fixture is marked as not live.
-                fixture.live = 0
+                fixture.isLive = 0
 
                 fixture.fixture = fixtureJSON.getString("fixture")
                 fixture.league = fixtureJSON.getString("league")
@@ -1144,12 +1144,7 @@ object Singleton {
         AppEx.instance?.let {
             InterstitialAd.load(
                 it, it.resources.getString(R.string.admobNoVideoInterstitialIdV5),
-                adRequest, object : InterstitialAdLoadCallback() {
-                    override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                        AppEx.interstitialImage = interstitialAd
-                        AppEx.interstitialImageReady = true
-                    }
-                }
+                adRequest, ImageInterstitialLoadCallback()
             )
         }
     }
