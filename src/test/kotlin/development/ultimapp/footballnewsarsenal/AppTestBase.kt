@@ -9,6 +9,7 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import java.io.File
 import java.net.InetSocketAddress
@@ -25,6 +26,7 @@ abstract class AppTestBase {
     lateinit var data: File
     private var server: HttpServer? = null
     private var service: ServiceController<ServiceDataCollection>? = null
+    private val controllers = HashMap<ActivityBase, ActivityController<out ActivityBase>>()
 
     @Before
     fun writeData() {
@@ -85,16 +87,32 @@ abstract class AppTestBase {
             home = shadowOf(welcome).nextStartedActivity
             home != null
         }
-        return Robolectric.buildActivity(ActivityHome::class.java, home).setup().get()
+        return open(ActivityHome::class.java, home)
+    }
+
+    fun <T : ActivityBase> open(type: Class<T>, intent: Intent?): T {
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers[controller.get()] = controller
+        return controller.get()
     }
 
     /**
-     * Opens the screen that the current screen started last.
+     * Closes the screen on top and brings the given one back, as the back key does.
+     */
+    fun back(from: ActivityBase, to: ActivityBase) {
+        controllers[from]?.pause()?.stop()?.destroy()
+        controllers[to]?.restart()?.resume()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Opens the screen that the current screen started last; the current one pauses first.
      */
     fun <T : ActivityBase> follow(from: ActivityBase, type: Class<T>): T {
         shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(from).nextStartedActivity
         check(intent.component?.className == type.name) { "started $intent" }
-        return Robolectric.buildActivity(type, intent).setup().get()
+        controllers[from]?.pause()?.stop()
+        return open(type, intent)
     }
 }
