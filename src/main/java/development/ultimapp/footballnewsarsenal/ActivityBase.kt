@@ -19,7 +19,7 @@ open class ActivityBase:AppCompatActivity() {
 
     /**
      * One background thread per activity, so tasks submitted here run one at a time in submission
-     * order.
+     * order. It is shut down when the activity is destroyed.
      */
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
     val handler = Handler(Looper.getMainLooper())
@@ -122,5 +122,10 @@ open class ActivityBase:AppCompatActivity() {
         if (!AppEx.interstitialImageReady) Singleton.loadImageInterstitial()
 
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        executor.shutdown()
+        super.onDestroy()
     }
 }

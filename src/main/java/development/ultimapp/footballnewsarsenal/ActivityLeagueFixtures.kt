@@ -160,11 +160,12 @@ class ActivityLeagueFixtures : ActivityBase() {
             Instant.ofEpochSecond(fixtures[startEntry].timestamp).atZone(ZoneId.systemDefault())
                 .toLocalDate()
 
-        // At index 0 the day is gathered forwards, and finalEntry ends on its last fixture.
+        // At index 0 the day is gathered forwards, each fixture put first so that the list is
+        // newest first as below, and finalEntry ends on its last fixture.
         if (startEntry == 0) {
             for (fixture in fixtures) {
                 if (matchDate == Instant.ofEpochSecond(fixture.timestamp).atZone(ZoneId.systemDefault()).toLocalDate())
-                    data.add(fixture).also { finalEntry = fixtures.indexOf(fixture) }
+                    data.add(0, fixture).also { finalEntry = fixtures.indexOf(fixture) }
                 else break
             }
         } else {

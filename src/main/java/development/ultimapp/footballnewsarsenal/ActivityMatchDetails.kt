@@ -41,11 +41,15 @@ class ActivityMatchDetails: ActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_match_details)
-        // setViews must run first because the other steps use its fields; an exception skips every
-        // later step.
+        // setViews must run first because the other steps use its fields; an exception there skips
+        // the later steps. A title that fails to build still leaves the pages to be set, as in
+        // updateFixtures.
         try {
             setViews()
-            setTitle()
+            try {
+                setTitle()
+            }
+            catch (e: Exception) {}
             setPager()
         }
         catch (e: Exception) {}
@@ -163,7 +167,10 @@ class ActivityMatchDetails: ActivityBase() {
                     timeView?.setTextColor(AppEx.instance!!.resources.getColor(R.color.contrastTextColorV5, null))
                 }
             }
-            else -> timeView?.text = _short
+            else -> {
+                timeView?.text = _short
+                timeView?.setTextColor(AppEx.instance!!.resources.getColor(R.color.contrastTextColorV5, null))
+            }
         }
         val penalty = JSONObject(score.getString("penalty"))
         // The penalty line is hidden only when both values are at least three characters long; "4"

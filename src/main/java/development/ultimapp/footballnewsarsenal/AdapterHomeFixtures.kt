@@ -473,6 +473,9 @@ class AdapterHomeFixtures(
                         ).getString(
                             "short"
                         )
+                        holder.time?.setTextColor(
+                            AppEx.instance!!.resources.getColor(R.color.contrastTextColorV5, null)
+                        )
                     }
                 }
                     // A JSON null reads back as the four-character string "null". Any penalty

@@ -47,8 +47,9 @@ class AdapterMatchDetails(fragmentActivity: FragmentActivity) : FragmentStateAda
     override fun getItemCount(): Int = fragments.size
 
     override fun createFragment(position: Int): Fragment {
-        // Returns the instance created in init rather than a new fragment for each call.
-        return fragments[position]
+        // A new instance of the page's class on each call: ViewPager2 asks again for a page it let
+        // go, and a fragment instance must not be added twice.
+        return fragments[position].javaClass.getDeclaredConstructor().newInstance()
     }
 
 }

@@ -66,6 +66,8 @@ class AdapterMatchDetailsEvents(var content: ArrayList<ClassEvent>) :
 			holder.awayInfo?.text = currentText
 		}
 		
+		// A recycled row starts from the blank image, which other event types keep.
+		holder.eventImage?.setImageResource(R.drawable.blank_background)
 		if (temp.type.contains("Goal", true)) {
 			if (!temp.detail.contains("Missed Penalty", true)) {
 				holder.eventImage?.setImageResource(R.drawable.ic_goal)

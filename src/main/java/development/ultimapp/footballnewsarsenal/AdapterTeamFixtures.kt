@@ -283,6 +283,7 @@ class AdapterTeamFixtures(private var content: ArrayList<ClassFixture>, private 
                 else -> {
                     // For any other status the short status code itself is displayed.
                     holder.time?.text = status.getString("short")
+                    holder.time?.setTextColor(AppEx.instance?.resources?.getColor(R.color.contrastTextColorV5, null)!!)
                 }
             }
 

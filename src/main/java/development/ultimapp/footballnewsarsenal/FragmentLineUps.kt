@@ -177,9 +177,10 @@ class FragmentLineUps : FragmentBase() {
                     ContextCompat.getDrawable(requireContext(), R.drawable.name_background)
 
                 // The upper bound reads textSize after setTextAppearance, so the style must be
-                // applied first or the bound comes from the default size.
+                // applied first or the bound comes from the default size. textSize is in pixels,
+                // so it is turned back into SP, the unit of both bounds.
                 TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(nameBlock,
-                    resources.getInteger(R.integer.minimumTextSizeV5), nameBlock.textSize.toInt(),
+                    resources.getInteger(R.integer.minimumTextSizeV5), (nameBlock.textSize / resources.displayMetrics.scaledDensity).toInt(),
                     1, TypedValue.COMPLEX_UNIT_SP)
 
                 linearLayout.addView(nameBlock)
@@ -273,7 +274,7 @@ class FragmentLineUps : FragmentBase() {
                 nameBlock.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.name_background)
                 TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(nameBlock,
-                    resources.getInteger(R.integer.minimumTextSizeV5), nameBlock.textSize.toInt(),
+                    resources.getInteger(R.integer.minimumTextSizeV5), (nameBlock.textSize / resources.displayMetrics.scaledDensity).toInt(),
                     1, TypedValue.COMPLEX_UNIT_SP)
                 nameBlock.setPadding(resources.getDimensionPixelSize(R.dimen.nameBlockPaddingMainLineUpsV5))
 
@@ -314,7 +315,7 @@ class FragmentLineUps : FragmentBase() {
             // As above, the maximum comes from the size set by SmallDarkTextV5, so this must
             // follow setTextAppearance.
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(subView,
-                resources.getInteger(R.integer.minimumTextSizeV5), subView.textSize.toInt(),
+                resources.getInteger(R.integer.minimumTextSizeV5), (subView.textSize / resources.displayMetrics.scaledDensity).toInt(),
                 1, TypedValue.COMPLEX_UNIT_SP)
             subView.gravity = Gravity.END
             subView.text = classLineUp.playerName
@@ -348,7 +349,7 @@ class FragmentLineUps : FragmentBase() {
             subView.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.away_sub_background)
             TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(subView,
-                resources.getInteger(R.integer.minimumTextSizeV5), subView.textSize.toInt(),
+                resources.getInteger(R.integer.minimumTextSizeV5), (subView.textSize / resources.displayMetrics.scaledDensity).toInt(),
                 1, TypedValue.COMPLEX_UNIT_SP)
             subView.gravity = Gravity.START
             subView.text = classLineUp.playerName

@@ -422,13 +422,13 @@ object Singleton {
                     for (standing: ClassStanding in group.standings) {
 
                         // Find this team's fixtures
-                        val teamAsHome: ClassFixture? =
-                            fixturesSinceUpdate.firstOrNull { it.homeId == standing.teamId }
-                        val teamAsAway: ClassFixture? =
-                            fixturesSinceUpdate.firstOrNull { it.awayId == standing.teamId }
+                        val homeFixtures =
+                            fixturesSinceUpdate.filter { it.homeId == standing.teamId }
+                        val awayFixtures =
+                            fixturesSinceUpdate.filter { it.awayId == standing.teamId }
 
-                        // Fixture found with this team at home
-                        if (teamAsHome != null) {
+                        // Each fixture with this team at home
+                        for (teamAsHome in homeFixtures) {
                             // Get score
                             val goals =
                                 MethodsJSON.convertStringToNullableJSONObject(teamAsHome.goals)
@@ -471,8 +471,8 @@ object Singleton {
                             }
                             standing.inPlay = teamAsHome.isLive
                         }
-                        // Fixture found with this team away
-                        if (teamAsAway != null) {
+                        // Each fixture with this team away
+                        for (teamAsAway in awayFixtures) {
                             // Get score
                             val goals =
                                 MethodsJSON.convertStringToNullableJSONObject(teamAsAway.goals)
@@ -515,8 +515,8 @@ object Singleton {
                                     standing.awayLost++
                                 }
                             }
-                            // When a team has both a home and an away fixture, the away fixture's
-                            // live state is the one kept.
+                            // The last fixture read sets the live state, so when a team has both a
+                            // home and an away fixture, the away fixture's live state is the one kept.
                             standing.inPlay = teamAsAway.isLive
                         }
                     }

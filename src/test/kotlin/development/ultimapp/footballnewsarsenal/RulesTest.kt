@@ -36,11 +36,13 @@ class RulesTest : AppTestBase() {
             row(7, "Golf", 3, -8, 2, "C")).joinToString(",")}]]}}]"""
         AppEx.database!!.addFixtures(arrayListOf(
             result(1, 2, 1, """{"home":2,"away":1}""", 1), result(2, 7, 3, """{"home":1,"away":3}""", 1),
-            result(3, 4, 6, """{"home":0,"away":0}""", 1), result(4, 5, 7, """{"home":5,"away":0}""", 4)))
+            result(3, 4, 6, """{"home":0,"away":0}""", 1), result(4, 5, 7, """{"home":5,"away":0}""", 4),
+            result(5, 7, 5, """{"home":1,"away":1}""", 2)))
         Singleton.teamLeague = league
         Singleton.collectTeamStandings()
         val table = Singleton.teamLeague.standingsArray.single().standings
-        assertEquals(listOf("Charlie 12", "Bravo 12", "Alpha 12", "Delta 8", "Echo 8", "Foxtrot 6", "Golf 3"),
+        // Golf's second home result since the update counts too.
+        assertEquals(listOf("Charlie 12", "Bravo 12", "Alpha 12", "Echo 9", "Delta 8", "Foxtrot 6", "Golf 4"),
             table.map { "${it.teamName} ${it.points}" })
         assertEquals((1..7).toList(), table.map { it.rank })
         assertEquals(listOf(2, 2, 1, 0, 0, 0, 2), table.map { it.colorIndicator })

@@ -3,8 +3,10 @@ package development.ultimapp.footballnewsarsenal
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest : AppTestBase() {
@@ -111,6 +114,7 @@ class ScreensTest : AppTestBase() {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     fun fixtureOpensMatchDetailsWithEveryTab() {
         val home = startApp()
         // 1004 is the second fixture of the window (after 1003).
@@ -126,7 +130,13 @@ class ScreensTest : AppTestBase() {
         }
         assertEquals(6, page(0).findViewById<RecyclerView>(R.id.eventRecyclerV5).adapter!!.itemCount)
         // One row per line of the home side's 4-3-3, and 12 players plus the substitutes heading.
-        assertEquals(4, page(1).findViewById<LinearLayout>(R.id.homeLinearLayoutV5).childCount)
+        val lineUps = page(1)
+        assertEquals(4, lineUps.findViewById<LinearLayout>(R.id.homeLinearLayoutV5).childCount)
+        // Names and substitutes shrink to fit but grow no larger than their styles' 16sp and 12sp,
+        // 32 and 24 px at xhdpi.
+        val keeper = lineUps.findViewById<LinearLayout>(R.id.homeLinearLayoutV5).getChildAt(0) as ViewGroup
+        assertEquals(32, TextViewCompat.getAutoSizeMaxTextSize((keeper.getChildAt(0) as ViewGroup).getChildAt(1) as TextView))
+        assertEquals(24, TextViewCompat.getAutoSizeMaxTextSize(lineUps.findViewById<LinearLayout>(R.id.homeSubsLayoutV5).getChildAt(0) as TextView))
         assertEquals(6, page(2).findViewById<LinearLayout>(R.id.matchStatsLinearLayoutV5).childCount)
         assertEquals(13, page(3).findViewById<LinearLayout>(R.id.playerStatsHomePlayerListV5).childCount)
         assertEquals(2, page(4).findViewById<RecyclerView>(R.id.h2hRecyclerV5).adapter!!.itemCount)

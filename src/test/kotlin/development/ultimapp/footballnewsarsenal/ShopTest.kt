@@ -51,6 +51,8 @@ class ShopTest : AppTestBase() {
         list.getChildAt(3).findViewById<View>(R.id.iapPriceV5).performClick()
         assertFalse(AppEx.preferences!!.getBoolean("showAdsV5", true))
         back(iap, home)
+        // The closed screen lets its background thread go.
+        assertTrue(iap.executor.isShutdown)
         assertEquals(View.GONE, home.findViewById<View>(R.id.homeAdViewContainerV5).visibility)
     }
 
