@@ -149,8 +149,8 @@ object Singleton {
             if (fixturesJSONArray != null && fixturesJSONArray.length() > 0) {
                 val leagueJSON =
                     MethodsJSON.convertStringToNullableJSONArray(league.details)?.get(0).toString()
-                val leagueName = JSONObject(JSONObject(leagueJSON)?.getString("league")!!)?.getString("name")
-                leagueFixture.name = leagueName!!
+                val leagueName = JSONObject(JSONObject(leagueJSON).getString("league")).getString("name")
+                leagueFixture.name = leagueName
                 leagueFixture.fixtures = AppEx.database?.getFixturesByLeagueId(league.id)!!
                 leagueFixtures.add(leagueFixture)
             }
@@ -180,7 +180,7 @@ object Singleton {
         val standingsArrayList = ArrayList<ClassGroup>()
         var standingsNumberIndex:Int
         // Colour indicator per table position
-        var teamColors:kotlin.collections.HashMap<Int, Int> = HashMap()
+        val teamColors = HashMap<Int, Int>()
 
 
         // An empty stored array returns no groups. A null array carries on and throws at the !!
@@ -432,10 +432,10 @@ object Singleton {
                             // Get score
                             val goals =
                                 MethodsJSON.convertStringToNullableJSONObject(teamAsHome.goals)
-                            val teamGoalsScored = goals?.getString("home")?.let {
+                            val homeGoals = goals?.getString("home")?.let {
                                 MethodsJSON.getIntFromJSONStringZero(it)
                             }
-                            val teamGoalsAwayFor = goals?.getString("away")?.let {
+                            val awayGoals = goals?.getString("away")?.let {
                                 MethodsJSON.getIntFromJSONStringZero(
                                     it
                                 )
@@ -443,24 +443,24 @@ object Singleton {
                             // Add values
                             standing.allPlayed++
                             standing.homePlayed++
-                            if (teamGoalsScored != null) {
-                                standing.allFor += teamGoalsScored
-                                standing.homeFor += teamGoalsScored
+                            if (homeGoals != null) {
+                                standing.allFor += homeGoals
+                                standing.homeFor += homeGoals
                             }
-                            if (teamGoalsAwayFor != null) {
-                                standing.allAgainst += teamGoalsAwayFor
-                                standing.homeAgainst += teamGoalsAwayFor
+                            if (awayGoals != null) {
+                                standing.allAgainst += awayGoals
+                                standing.homeAgainst += awayGoals
                             }
                             // Played counts rise even without a score, but goal difference, result
                             // and points change only when both scores parse. Example: home 2-1
                             // gives for +2, against +1, difference +1, a win and 3 points.
-                            if (teamGoalsScored != null && teamGoalsAwayFor != null) {
-                                standing.goalDifference += (teamGoalsScored - teamGoalsAwayFor).toInt()
-                                if (teamGoalsScored > teamGoalsAwayFor) {
+                            if (homeGoals != null && awayGoals != null) {
+                                standing.goalDifference += homeGoals - awayGoals
+                                if (homeGoals > awayGoals) {
                                     standing.allWon++
                                     standing.homeWon++
                                     standing.points += 3
-                                } else if (teamGoalsScored == teamGoalsAwayFor) {
+                                } else if (homeGoals == awayGoals) {
                                     standing.allDrawn++
                                     standing.homeDrawn++
                                     standing.points += 1
@@ -476,12 +476,12 @@ object Singleton {
                             // Get score
                             val goals =
                                 MethodsJSON.convertStringToNullableJSONObject(teamAsAway.goals)
-                            val teamGoalsScored = goals?.getString("home")?.let {
+                            val homeGoals = goals?.getString("home")?.let {
                                 MethodsJSON.getIntFromJSONStringZero(
                                     it
                                 )
                             }
-                            val teamGoalsAwayFor = goals?.getString("away")?.let {
+                            val awayGoals = goals?.getString("away")?.let {
                                 MethodsJSON.getIntFromJSONStringZero(
                                     it
                                 )
@@ -489,24 +489,24 @@ object Singleton {
                             // Add values
                             standing.allPlayed++
                             standing.awayPlayed++
-                            if (teamGoalsAwayFor != null) {
-                                standing.allFor += teamGoalsAwayFor
-                                standing.awayFor += teamGoalsAwayFor
+                            if (awayGoals != null) {
+                                standing.allFor += awayGoals
+                                standing.awayFor += awayGoals
                             }
-                            if (teamGoalsScored != null) {
-                                standing.allAgainst += teamGoalsScored
-                                standing.awayAgainst += teamGoalsScored
+                            if (homeGoals != null) {
+                                standing.allAgainst += homeGoals
+                                standing.awayAgainst += homeGoals
                             }
-                            if (teamGoalsScored != null && teamGoalsAwayFor != null) {
+                            if (homeGoals != null && awayGoals != null) {
                                 // For the away side the goals swap roles, because the "away" value
                                 // is the team's own. Example: 1-3 away gives for +3, against +1,
                                 // difference +2, a win.
-                                standing.goalDifference += (teamGoalsAwayFor - teamGoalsScored).toInt()
-                                if (teamGoalsScored < teamGoalsAwayFor) {
+                                standing.goalDifference += awayGoals - homeGoals
+                                if (homeGoals < awayGoals) {
                                     standing.allWon++
                                     standing.awayWon++
                                     standing.points += 3
-                                } else if (teamGoalsScored == teamGoalsAwayFor) {
+                                } else if (homeGoals == awayGoals) {
                                     standing.allDrawn++
                                     standing.awayDrawn++
                                     standing.points += 1
@@ -534,14 +534,14 @@ object Singleton {
                 { it.points }.thenByDescending { it.goalDifference }.thenByDescending { it.allFor }
                     .thenBy { it.teamName })
 
-            // rank is 1-based. After the increment, standingName - 2 is the row's zero-based
+            // rank is 1-based. After the increment, rank - 2 is the row's zero-based
             // position, so the colour follows the table position, not the team. teamColors has an
             // entry for every position up to the largest group, so the lookup finds a value.
-            var standingName = 1
+            var rank = 1
             for (standing: ClassStanding in group.standings) {
-                standing.rank = standingName
-                standingName++
-                standing.colorIndicator = teamColors[standingName - 2]!!
+                standing.rank = rank
+                rank++
+                standing.colorIndicator = teamColors[rank - 2]!!
             }
         }
         return standingsArrayList
@@ -604,19 +604,18 @@ object Singleton {
         var injury: ClassInjury
         for (index in 0 until injuriesJSONArray.length()) {
             val injuryJSON = JSONObject(injuriesJSONArray[index].toString())
-            // injuryPlayerJSON holds the "team" object and injuryStatusJSON the "player" object.
-            val injuryPlayerJSON = JSONObject(injuryJSON.getString("team"))
-            val injuryStatusJSON = JSONObject(injuryJSON.getString("player"))
+            val injuryTeamJSON = JSONObject(injuryJSON.getString("team"))
+            val injuryPlayerJSON = JSONObject(injuryJSON.getString("player"))
             injury = ClassInjury()
             injury.teamId =
-                MethodsJSON.getIntFromJSONString(injuryPlayerJSON.getString("id"))
+                MethodsJSON.getIntFromJSONString(injuryTeamJSON.getString("id"))
             injury.name = HtmlCompat.fromHtml(
-                injuryStatusJSON.getString("name"), HtmlCompat.FROM_HTML_MODE_LEGACY
+                injuryPlayerJSON.getString("name"), HtmlCompat.FROM_HTML_MODE_LEGACY
             ).toString()
             injury.type =
-                injuryStatusJSON.getString("type")
+                injuryPlayerJSON.getString("type")
             injury.reason =
-                injuryStatusJSON.getString("reason")
+                injuryPlayerJSON.getString("reason")
 
             if (injury.teamId == fixtureToShow.homeId) homeInjuriesArrayList.add(injury)
             else awayInjuriesArrayList.add(injury)
@@ -805,7 +804,7 @@ object Singleton {
                         HtmlCompat.FROM_HTML_MODE_LEGACY
                     ).toString()
                     player.number =
-                        MethodsJSON.getIntFromJSONString((lineUpInternalJSON).getString("number"))
+                        MethodsJSON.getIntFromJSONString(lineUpInternalJSON.getString("number"))
 
                     val gridCoordinates = MethodsJSON.convertGridCoordinateToInt(player.grid)
                     player.viewRow = gridCoordinates.first
