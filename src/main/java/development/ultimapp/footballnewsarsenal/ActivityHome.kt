@@ -127,8 +127,9 @@ class ActivityHome : ActivityBase() {
                     - resources.getDimensionPixelSize(R.dimen.lastMatchWidthV5)
                     - resources.getDimensionPixelSize(R.dimen.lastMatchCardViewMarginV5)*2)/2
 
-            // Position countTeamFixtures in the shortened list is the original fixture z. It is
-            // raised to at least 1 and capped at N before scrolling.
+            // Position countTeamFixtures in the shortened list is the fixture at index
+            // fixturesToClosest of teamFixtures. It is raised to at least 1 and capped at N before
+            // scrolling.
             if (countTeamFixtures == 0)
                 countTeamFixtures = 1
 
@@ -388,10 +389,10 @@ class ActivityHome : ActivityBase() {
             // Picks the lineup with the most "played"; ties keep the first one. A null lineups
             // throws, and the outer catch then hides the whole card.
             for(i in 0 until lineups!!.length()){
-                val j = JSONObject(lineups[i].toString())
-                if(j.getInt("played")>formPlayed){
-                    formPlayed = j.getInt("played")
-                    formation = j.getString("formation")
+                val lineup = JSONObject(lineups[i].toString())
+                if(lineup.getInt("played")>formPlayed){
+                    formPlayed = lineup.getInt("played")
+                    formation = lineup.getString("formation")
                 }
             }
             if(formation.isNotEmpty())
@@ -528,10 +529,10 @@ class ActivityHome : ActivityBase() {
             // near-ties.
             countTeamFixtures = 0
             var difference = System.currentTimeMillis()
-            for ((j, i) in Singleton.currentFixtures.withIndex()){
-                if(abs(System.currentTimeMillis()/1000-i.timestamp)<difference*1.01){
-                    difference = abs(System.currentTimeMillis()/1000-i.timestamp)
-                    countTeamFixtures = j
+            for ((index, fixture) in Singleton.currentFixtures.withIndex()){
+                if(abs(System.currentTimeMillis()/1000-fixture.timestamp)<difference*1.01){
+                    difference = abs(System.currentTimeMillis()/1000-fixture.timestamp)
+                    countTeamFixtures = index
                 }
             }
 
@@ -558,17 +559,17 @@ class ActivityHome : ActivityBase() {
 
     private fun getTeamFixtures(): ArrayList<ClassFixture>{
         var difference = System.currentTimeMillis()
-        var z = 0
+        var fixturesToClosest = 0
 
         // count the fixtures up to the one closest to now
         for(f in Singleton.teamFixtures){
-            // Relies on teamFixtures being in time order. z counts fixtures from the start while
-            // each is nearer to now than the one before, and the loop stops at the first one that
-            // is not. difference is stored signed, so after a fixture in the future the next
-            // comparison fails and the loop ends.
+            // Relies on teamFixtures being in time order. fixturesToClosest counts fixtures from the
+            // start while each is nearer to now than the one before, and the loop stops at the
+            // first one that is not. difference is stored signed, so after a fixture in the future
+            // the next comparison fails and the loop ends.
             if(abs(System.currentTimeMillis()-f.timestamp*1000)<difference){
                 difference = System.currentTimeMillis()-f.timestamp*1000
-                z++
+                fixturesToClosest++
             } else {
                 break
             }
@@ -578,14 +579,15 @@ class ActivityHome : ActivityBase() {
 
         val fixtures = ArrayList<ClassFixture>()
 
-        // Window of up to N fixtures either side of index z, clamped to the list. With N = 3, z =
-        // 10 and 20 fixtures, it takes indices 7..13 and countTeamFixtures ends at 3, so the
-        // fixture at index z sits at position 3 of the returned list.
+        // Window of up to N fixtures either side of index fixturesToClosest, clamped to the list.
+        // With N = 3, fixturesToClosest = 10 and 20 fixtures, it takes indices 7..13 and
+        // countTeamFixtures ends at 3, so the fixture at index fixturesToClosest sits at position 3
+        // of the returned list.
         for (i in
-            0.coerceAtLeast(z - resources.getInteger(R.integer.numberOfAdditionalFixturesHomeV5))
-            ..(Singleton.teamFixtures.size-1).coerceAtMost(resources.getInteger(R.integer.numberOfAdditionalFixturesHomeV5) + z))
+            0.coerceAtLeast(fixturesToClosest - resources.getInteger(R.integer.numberOfAdditionalFixturesHomeV5))
+            ..(Singleton.teamFixtures.size-1).coerceAtMost(resources.getInteger(R.integer.numberOfAdditionalFixturesHomeV5) + fixturesToClosest))
         {
-            if (i<z){
+            if (i<fixturesToClosest){
                 countTeamFixtures++
             }
             fixtures.add(Singleton.teamFixtures[i])
@@ -603,28 +605,26 @@ class ActivityHome : ActivityBase() {
         // With K = 2 and 20 rows, index 0 gives rows 0..4 and index 19 gives 15..19. The second
         // pair of clamps handles a table shorter than the window. A missing team falls back to
         // index 0. An empty standingsArray throws, and the callers catch that.
-        var z1 = index - resources.getInteger(R.integer.numberOfStandingsEitherSideToShowHomeV5)
-        var z2 = index + resources.getInteger(R.integer.numberOfStandingsEitherSideToShowHomeV5)
+        var firstRow = index - resources.getInteger(R.integer.numberOfStandingsEitherSideToShowHomeV5)
+        var lastRow = index + resources.getInteger(R.integer.numberOfStandingsEitherSideToShowHomeV5)
 
-        if (z1 < 0){
-            val z = z1 - 0
-            z2 -= z
-            z1 = 0
+        if (firstRow < 0){
+            lastRow -= firstRow
+            firstRow = 0
         }
-        if (z2 > Singleton.teamLeague.standingsArray[0].standings.size-1){
-            val z = z2 - (Singleton.teamLeague.standingsArray[0].standings.size-1)
-            z1 -= z
-            z2 = Singleton.teamLeague.standingsArray[0].standings.size-1
+        if (lastRow > Singleton.teamLeague.standingsArray[0].standings.size-1){
+            firstRow -= lastRow - (Singleton.teamLeague.standingsArray[0].standings.size-1)
+            lastRow = Singleton.teamLeague.standingsArray[0].standings.size-1
         }
 
-        if (z1 < 0)
-            z1 = 0
-        if (z2 > Singleton.teamLeague.standingsArray[0].standings.size-1)
-            z2 = Singleton.teamLeague.standingsArray[0].standings.size-1
+        if (firstRow < 0)
+            firstRow = 0
+        if (lastRow > Singleton.teamLeague.standingsArray[0].standings.size-1)
+            lastRow = Singleton.teamLeague.standingsArray[0].standings.size-1
 
         val standings = ArrayList<ClassStanding>()
 
-        for (i in z1..z2){
+        for (i in firstRow..lastRow){
             standings.add(Singleton.teamLeague.standingsArray[0].standings[i])
         }
         return standings
@@ -753,12 +753,11 @@ class ActivityHome : ActivityBase() {
             // executor, and the view is rebuilt through handler.post because views are only
             // touched on the main thread.
             teamFixtureRecycler?.visibility = View.GONE
-            val home = this
             executor.execute {
                 Singleton.collectTeamFixtures()
 
-                home.handler.post {
-                    home.setTeamFixtures()
+                handler.post {
+                    setTeamFixtures()
                 }
             }
         }
@@ -770,15 +769,14 @@ class ActivityHome : ActivityBase() {
             // League fixtures depend on team info and league info, so those are collected first,
             // in this order.
             leagueFixturesRecycler?.visibility = View.GONE
-            val home = this
             executor.execute {
                 Singleton.collectTeamInfo()
                 Singleton.collectTeamLeagueInfo()
                 Singleton.collectTeamFixtures()
                 Singleton.collectLeagueFixtures()
 
-                home.handler.post {
-                    home.setLeagueFixtures()
+                handler.post {
+                    setLeagueFixtures()
                 }
             }
         }
@@ -813,13 +811,12 @@ class ActivityHome : ActivityBase() {
             (standingsRecycler?.adapter as AdapterStandings).updateData(getStandings())
         } catch (e: Exception){
             standingsRecycler?.visibility = View.GONE
-            val home = this
             executor.execute {
                 Singleton.collectTeamInfo()
                 Singleton.collectTeamStandings()
 
-                home.handler.post {
-                    home.setStandings()
+                handler.post {
+                    setStandings()
                 }
             }
         }
