@@ -23,11 +23,11 @@ class AdapterMatchDetails(fragmentActivity: FragmentActivity) : FragmentStateAda
         if (!Singleton.matchStatsToShow.isNullOrEmpty()) {
             Singleton.matchStatsToShow?.let {
                 for (item in it) {
-                    // Проверяем значения
+                    // Check the values
                     if (item.homeValue != "null" || item.awayValue != "null") {
-                        // Если хотя бы одно значение не "null", добавляем фрагмент
+                        // If at least one value is not "null", add the fragment
                         fragments.add(FragmentStats())
-                        break // прерываем цикл, если условие выполнено
+                        break // stop the loop once the condition is met
                     }
                 }
             }

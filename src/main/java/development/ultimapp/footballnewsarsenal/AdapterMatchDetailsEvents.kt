@@ -24,52 +24,52 @@ class AdapterMatchDetailsEvents(var content: ArrayList<ClassEvent>) :
 	}
 	
 	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-		val temp = content[position]
+		val event = content[position]
 		
 		// Events whose teamId matches the shown fixture's home team go in the left text; every
 		// other id goes in the right. Both visibilities are set on each bind because holders are
 		// recycled.
-		if (temp.teamId == Singleton.fixtureToShow.homeId) {
+		if (event.teamId == Singleton.fixtureToShow.homeId) {
 			holder.awayInfo?.visibility = View.GONE
 			holder.homeInfo?.visibility = View.VISIBLE
 			
 			// The home side puts the time first, e.g. "(45+2) Name (p)"; the away branch puts the
 			// time after the name.
-			var currentText = "(${getTime(temp)}) ${temp.playerName}"
+			var currentText = "(${getTime(event)}) ${event.playerName}"
 			
-			if (temp.detail.contains("Own Goal", true)) {
+			if (event.detail.contains("Own Goal", true)) {
 				currentText += " (og)"
 			}
-			if (temp.detail.contains("Penalty", true)) {
+			if (event.detail.contains("Penalty", true)) {
 				currentText += " (p)"
 			}
-			if (temp.detail.contains("subs", true)) {
+			if (event.detail.contains("subs", true)) {
 				// For substitutions, playerName is shown coming on and assistName going off.
-				currentText += " on\n${temp.assistName} off"
+				currentText += " on\n${event.assistName} off"
 			}
 			holder.homeInfo?.text = currentText
 		} else {
 			holder.homeInfo?.visibility = View.GONE
 			holder.awayInfo?.visibility = View.VISIBLE
-			var currentText = temp.playerName
-			if (temp.detail.contains("Own Goal", true)) {
+			var currentText = event.playerName
+			if (event.detail.contains("Own Goal", true)) {
 				currentText += " (og)"
 			}
-			if (temp.detail.contains("Penalty", true)) {
+			if (event.detail.contains("Penalty", true)) {
 				currentText += " (p)"
 			}
-			currentText += if (temp.detail.contains("subs", true)) {
-				" on (${getTime(temp)})\n${temp.assistName} off"
+			currentText += if (event.detail.contains("subs", true)) {
+				" on (${getTime(event)})\n${event.assistName} off"
 			} else {
-				" (${getTime(temp)}) "
+				" (${getTime(event)}) "
 			}
 			holder.awayInfo?.text = currentText
 		}
 		
 		// A recycled row starts from the blank image, which other event types keep.
 		holder.eventImage?.setImageResource(R.drawable.blank_background)
-		if (temp.type.contains("Goal", true)) {
-			if (!temp.detail.contains("Missed Penalty", true)) {
+		if (event.type.contains("Goal", true)) {
+			if (!event.detail.contains("Missed Penalty", true)) {
 				holder.eventImage?.setImageResource(R.drawable.ic_goal)
 				holder.homeInfo?.setTypeface(null, Typeface.BOLD)
 				holder.awayInfo?.setTypeface(null, Typeface.BOLD)
@@ -84,16 +84,16 @@ class AdapterMatchDetailsEvents(var content: ArrayList<ClassEvent>) :
 		
 		// Later checks override earlier icons, so a missed penalty ends on the blank image even
 		// though its type matches Goal.
-		if (temp.detail.contains("Red", true)) {
+		if (event.detail.contains("Red", true)) {
 			holder.eventImage?.setImageResource(R.drawable.red_card)
 		}
-		if (temp.detail.contains("yellow", true)) {
+		if (event.detail.contains("yellow", true)) {
 			holder.eventImage?.setImageResource(R.drawable.yellow_card)
 		}
-		if (temp.detail.contains("subs", true)) {
+		if (event.detail.contains("subs", true)) {
 			holder.eventImage?.setImageResource(R.drawable.ic_sub)
 		}
-		if (temp.detail.contains("Missed Penalty", true)) {
+		if (event.detail.contains("Missed Penalty", true)) {
 			holder.eventImage?.setImageResource(R.drawable.blank_background)
 		}
 	}
@@ -109,12 +109,12 @@ class AdapterMatchDetailsEvents(var content: ArrayList<ClassEvent>) :
 	 * Returns "" when time is -1. Otherwise time 90 with extra 3 gives "90+3", and extra 0 gives
 	 * "90".
 	 */
-	fun getTime(temp: ClassEvent): String {
+	fun getTime(event: ClassEvent): String {
 		var currentText = ""
-		if (temp.time != -1) {
-			currentText = temp.time.toString()
-			currentText += if (temp.extra > 0) {
-				"+${temp.extra}"
+		if (event.time != -1) {
+			currentText = event.time.toString()
+			currentText += if (event.extra > 0) {
+				"+${event.extra}"
 			} else {
 				""
 			}

@@ -47,25 +47,25 @@ class AdapterNews(var content: ArrayList<ClassNews>) : RecyclerView.Adapter<Adap
 	}
 	
 	override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-		val temp = content[position]
-		holder.source?.text = temp.source
-		holder.title?.text = temp.title
+		val news = content[position]
+		holder.source?.text = news.source
+		holder.title?.text = news.title
 		// Items with no title show their description instead, up to four lines.
-		if (temp.title.isEmpty()) {
-			holder.title?.text = temp.description
+		if (news.title.isEmpty()) {
+			holder.title?.text = news.description
 			holder.title?.maxLines = 4
 		}
 		
 		// Both image views are hidden when the item has no image URL.
-		if (temp.image.isNotEmpty()) {
+		if (news.image.isNotEmpty()) {
 			holder.newsImage?.visibility = View.VISIBLE
 			holder.blurImage?.visibility = View.VISIBLE
 			Glide.with(holder.newsImage!!)
-				.load(temp.image)
+				.load(news.image)
 				.fitCenter().into(holder.newsImage!!)
 			// The second copy is blurred (radius 10, sampling 2), and Glide caches both the source
 			// and the transformed result on disk.
-			Glide.with(holder.blurImage!!).load(temp.image).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).transform(BlurTransformation(10, 2))).into(holder.blurImage!!)
+			Glide.with(holder.blurImage!!).load(news.image).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).transform(BlurTransformation(10, 2))).into(holder.blurImage!!)
 		} else {
 			holder.newsImage?.visibility = View.GONE
 			holder.blurImage?.visibility = View.GONE
@@ -74,7 +74,7 @@ class AdapterNews(var content: ArrayList<ClassNews>) : RecyclerView.Adapter<Adap
 		holder.itemView.setOnClickListener {
 			// The link is trimmed before parsing. The intent is kept in Singleton, and it is
 			// launched here only when no interstitial is to be shown.
-			Singleton.intent = Intent(Intent.ACTION_VIEW, Uri.parse(temp.link.trim()))
+			Singleton.intent = Intent(Intent.ACTION_VIEW, Uri.parse(news.link.trim()))
 			if (AppEx.activity?.shouldIShowInterstitial() == false) {
 				AppEx.activity?.switchActivity(Singleton.intent, null)
 			}

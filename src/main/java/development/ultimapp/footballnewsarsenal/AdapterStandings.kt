@@ -61,45 +61,45 @@ class AdapterStandings(var content: ArrayList<ClassStanding>, var homeView: Bool
 			}
 		}
 		
-		val temp = content[position]
+		val standing = content[position]
 		
 		// Throws if AppEx.instance is null.
-		val primaryDarkT = AppEx.instance?.resources?.getColor(R.color.colorPrimaryDarkV5, null)!!
+		val primaryDark = AppEx.instance?.resources?.getColor(R.color.colorPrimaryDarkV5, null)!!
 		
 		// Row background gets more opaque as the colour indicator grows
 		val maxAlpha255: Double = 255.0
-		val desiredMaxColorIndicatorI: Int = 15
-		val currentColorIndicator: Int = desiredMaxColorIndicatorI - temp.colorIndicator
+		val desiredMaxColorIndicator: Int = 15
+		val currentColorIndicator: Int = desiredMaxColorIndicator - standing.colorIndicator
 		// alpha = 255 - (15 - colorIndicator) / 15 * 255, so an indicator of 15 gives 255, 5 gives
 		// 85 and 0 gives 0. It stays within 0..255 only for indicators from 0 to 15.
-		val currentAlpha = (maxAlpha255 - currentColorIndicator / desiredMaxColorIndicatorI.toDouble() * maxAlpha255).toInt()
+		val currentAlpha = (maxAlpha255 - currentColorIndicator / desiredMaxColorIndicator.toDouble() * maxAlpha255).toInt()
 		
 		// Keeps the RGB of colorPrimaryDarkV5 and swaps in the computed alpha.
-		val colorValue: Int = Color.argb(currentAlpha, Color.red(primaryDarkT), Color.green(primaryDarkT), Color.blue(primaryDarkT))
+		val colorValue: Int = Color.argb(currentAlpha, Color.red(primaryDark), Color.green(primaryDark), Color.blue(primaryDark))
 		
 		holder.container?.setBackgroundColor(colorValue)
 		
 		
-		holder.positionView?.text = temp.rank.toString()
-		holder.name?.text = temp.teamName
+		holder.positionView?.text = standing.rank.toString()
+		holder.name?.text = standing.teamName
 		// Only an inPlay value of exactly 1 highlights the team name; any other value uses the
 		// normal text colour.
-		if (temp.inPlay == 1) {
+		if (standing.inPlay == 1) {
 			holder.name?.setTextColor(AppEx.instance?.resources?.getColor(R.color.activeColorV5, null)!!)
 		} else {
 			holder.name?.setTextColor(AppEx.instance?.resources?.getColor(R.color.contrastTextColorV5, null)!!)
 		}
-		holder.played?.text = temp.allPlayed.toString()
-		holder.points?.text = temp.points.toString()
-		holder.won?.text = temp.allWon.toString()
-		holder.drawn?.text = temp.allDrawn.toString()
-		holder.lost?.text = temp.allLost.toString()
-		holder.forView?.text = temp.allFor.toString()
-		holder.againstView?.text = temp.allAgainst.toString()
-		holder.goalDifference?.text = temp.goalDifference.toString()
+		holder.played?.text = standing.allPlayed.toString()
+		holder.points?.text = standing.points.toString()
+		holder.won?.text = standing.allWon.toString()
+		holder.drawn?.text = standing.allDrawn.toString()
+		holder.lost?.text = standing.allLost.toString()
+		holder.forView?.text = standing.allFor.toString()
+		holder.againstView?.text = standing.allAgainst.toString()
+		holder.goalDifference?.text = standing.goalDifference.toString()
 		
 		// Badges are read from team<id>.png in the app's external downloads folder.
-		val file = File(AppEx.instance?.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "team${temp.teamId}.png")
+		val file = File(AppEx.instance?.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "team${standing.teamId}.png")
 		MethodsAdapter.setImageViewFromFile(holder.badge, file)
 		
 		val minSize = (AppEx.instance?.resources?.getDimensionPixelSize(R.dimen.standingMainValueWidthV5))!!

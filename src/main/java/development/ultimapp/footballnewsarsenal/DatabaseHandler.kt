@@ -367,9 +367,9 @@ class DatabaseHandler : SQLiteOpenHelper(AppEx.instance, AppEx.instance?.resourc
 
             // Upsert by id: update first, and insert only when no row was changed. With duplicate
             // ids in the list, the last one wins.
-            val updateID = database.update("fixturesV5", values, "id = ?", arrayOf(fixture.id.toString()))
+            val updatedRows = database.update("fixturesV5", values, "id = ?", arrayOf(fixture.id.toString()))
 
-            if (updateID == 0)
+            if (updatedRows == 0)
                 database.insert("fixturesV5", null, values)
         }
 
@@ -399,9 +399,9 @@ class DatabaseHandler : SQLiteOpenHelper(AppEx.instance, AppEx.instance?.resourc
             values.put("mostRedCards", league.mostRedCards)
             values.put("standingsUpdated", league.standingsUpdated)
 
-            val updateID = database.update("leaguesV5", values, "id = ?", arrayOf(league.id.toString()))
+            val updatedRows = database.update("leaguesV5", values, "id = ?", arrayOf(league.id.toString()))
 
-            if (updateID == 0)
+            if (updatedRows == 0)
                 database.insert("leaguesV5", null, values)
         }
 
@@ -424,9 +424,9 @@ class DatabaseHandler : SQLiteOpenHelper(AppEx.instance, AppEx.instance?.resourc
             values.put("squad", team.squad)
             values.put("statistics", team.statistics)
 
-            val updateID = database.update("teamsV5", values, "id = ?", arrayOf(team.id.toString()))
+            val updatedRows = database.update("teamsV5", values, "id = ?", arrayOf(team.id.toString()))
 
-            if (updateID == 0)
+            if (updatedRows == 0)
                 database.insert("teamsV5", null, values)
         }
 
@@ -459,9 +459,9 @@ class DatabaseHandler : SQLiteOpenHelper(AppEx.instance, AppEx.instance?.resourc
             values.put("time", newsItem.time)
             values.put("image", newsItem.image)
 
-            val updateID = database.update("newsV5", values, "id = ?", arrayOf(newsItem.id.toString()))
+            val updatedRows = database.update("newsV5", values, "id = ?", arrayOf(newsItem.id.toString()))
 
-            if (updateID == 0)
+            if (updatedRows == 0)
                 database.insert("newsV5", null, values)
         }
 
