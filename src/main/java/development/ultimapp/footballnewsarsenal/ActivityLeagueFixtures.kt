@@ -230,12 +230,12 @@ class ActivityLeagueFixtures : ActivityBase() {
                 // data on the executor. It then posts back to the main thread to try again.
                 collectRecyclerDataUp()
             } catch (ignored: Exception) {
-                executor.execute(Runnable {
+                executor.execute {
                     Singleton.collectTeamInfo()
                     Singleton.collectTeamLeagueInfo()
                     Singleton.collectAllFixtures()
-                    handler.post(Runnable { this.updateFixtures() })
-                })
+                    handler.post { updateFixtures() }
+                }
             }
         }
 

@@ -80,9 +80,7 @@ class ActivityMatchDetails: ActivityBase() {
     private fun showAds() {
 
         adContainer1?.addView(AppEx.bannerView1)
-        val view = AppEx.bannerView1
-        val layoutParams = view?.layoutParams
-        val params = layoutParams as ViewGroup.MarginLayoutParams
+        val params = AppEx.bannerView1?.layoutParams as ViewGroup.MarginLayoutParams
         params.setMargins(0, 0, 0, 0 * resources.displayMetrics.density.toInt())
         AppEx.bannerView1?.layoutParams = params
     }
@@ -122,19 +120,19 @@ class ActivityMatchDetails: ActivityBase() {
         MethodsAdapter.setImageViewFromFile(backgroundImage, leagueImageFile)
 
         // The stored timestamp is in seconds and Date expects milliseconds, so 90 becomes 90000.
-        val timestamp = (Singleton.fixtureToShow.timestamp.toLong() * 1000)
+        val timestamp = (Singleton.fixtureToShow.timestamp * 1000)
         val fixtureDate = Date(timestamp)
         // A fixture already started shows date and time in one view; a future one splits the date
         // and the kick-off time.
         if (timestamp < System.currentTimeMillis()) {
             val dayMonthOutputFormat = SimpleDateFormat("dd MMM HH:mm", Locale.getDefault())
-            dateView?.text = dayMonthOutputFormat.format(fixtureDate).toString()
+            dateView?.text = dayMonthOutputFormat.format(fixtureDate)
         }
         else {
             val dayMonthOutputFormat = SimpleDateFormat("dd MMM", Locale.getDefault())
             val hourMinuteOutputFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
-            dateView?.text = dayMonthOutputFormat.format(fixtureDate).toString()
-            kickOffView?.text = hourMinuteOutputFormat.format(fixtureDate).toString()
+            dateView?.text = dayMonthOutputFormat.format(fixtureDate)
+            kickOffView?.text = hourMinuteOutputFormat.format(fixtureDate)
         }
         val homeTeamImageFile = File(AppEx.instance?.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "team${Singleton.fixtureToShow.homeId}.png")
         // A false return means no badge image was set, so the team name is shown instead.
@@ -152,23 +150,22 @@ class ActivityMatchDetails: ActivityBase() {
         else awayNameView?.visibility = View.GONE
         awayScoreView?.text = goals.getString("away")
         val status = JSONObject(fixture.getString("status"))
-        val _short = status.getString("short")
+        val shortStatus = status.getString("short")
         // For 1H, 2H and ET the elapsed value is shown; any other status shows its short code.
-        when (_short) {
+        when (shortStatus) {
             "1H", "2H", "ET" -> {
                 timeView?.text = status.getString("elapsed")
                 try {
-                    val _time = status.getString("elapsed")
                     // The parsed value is discarded; the parse only decides the colour, active for
                     // a whole number and the contrast colour otherwise.
-                    _time.toInt()
+                    status.getString("elapsed").toInt()
                     timeView?.setTextColor(AppEx.instance!!.resources.getColor(R.color.activeColorV5, null))
                 } catch (e: Exception) {
                     timeView?.setTextColor(AppEx.instance!!.resources.getColor(R.color.contrastTextColorV5, null))
                 }
             }
             else -> {
-                timeView?.text = _short
+                timeView?.text = shortStatus
                 timeView?.setTextColor(AppEx.instance!!.resources.getColor(R.color.contrastTextColorV5, null))
             }
         }

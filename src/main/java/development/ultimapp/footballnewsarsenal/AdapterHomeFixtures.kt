@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import java.io.File
@@ -25,7 +26,7 @@ import org.json.JSONObject
  * and whether past dates show a time.
  */
 class AdapterHomeFixtures(
-    private var content: java.util.ArrayList<ClassFixture>,
+    private var content: ArrayList<ClassFixture>,
     private val team: Boolean
 ) : RecyclerView.Adapter<AdapterHomeFixtures.ViewHolder>() {
 
@@ -51,8 +52,8 @@ class AdapterHomeFixtures(
         val awayBadge: ImageView?
         val awayTeam: TextView?
         val extraDetails: TextView?
-        val scoresBlock: androidx.constraintlayout.widget.ConstraintLayout?
-        val kickOffBlock: androidx.constraintlayout.widget.ConstraintLayout?
+        val scoresBlock: ConstraintLayout?
+        val kickOffBlock: ConstraintLayout?
         val kickOffTime: TextView?
         val moreBackground: ImageView?
 
@@ -135,12 +136,11 @@ class AdapterHomeFixtures(
             // league fixtures, but only when shouldIShowInterstitial returns false; otherwise
             // nothing switches here.
             if (holder.itemViewType == 0) {
-                val idTeam = Singleton.teamInfo.id
                 val backgroundImage = File(AppEx.instance?.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "team" + Singleton.teamInfo.id + ".png")
                 MethodsAdapter.setImageViewFromFile(holder.moreBackground, backgroundImage)
 
                 holder.moreBackground?.setOnClickListener {
-                    if (team == true) {
+                    if (team) {
                         Singleton.intent = Intent(AppEx.instance, ActivityTeamFixtures::class.java)
                         if(AppEx.activity?.shouldIShowInterstitial() == false) {
                             AppEx.activity?.switchActivity(Singleton.intent, null)
@@ -164,7 +164,7 @@ class AdapterHomeFixtures(
                 holder.itemView.visibility = View.VISIBLE
 
                 // Shifts past the leading "more" tile, so adapter position 1 maps to index 0.
-                var position = position - 1
+                val position = position - 1
                 val fixture = content[position]
 
                 // This listener is replaced further down once the section checks have run. It
@@ -186,13 +186,13 @@ class AdapterHomeFixtures(
 
                     val homeTeamJSON =
                         JSONObject(
-                            org.json.JSONObject(fixture.teams)
+                            JSONObject(fixture.teams)
                                 .getString("home")
                         )
 
                     val awayTeamJSON =
                         JSONObject(
-                            org.json.JSONObject(fixture.teams)
+                            JSONObject(fixture.teams)
                                 .getString("away")
                         )
 
@@ -221,13 +221,13 @@ class AdapterHomeFixtures(
                     var playerStatsJSONArray =
                         MethodsJSON.convertStringToNullableJSONArray(fixture.playerStats)
 
-                    if (team == true) {
+                    if (team) {
                         val image = File(AppEx.instance?.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "league" + fixture.leagueId + ".png")
                         MethodsAdapter.setImageViewFromFile(holder.backgroundImage, image)
                     }
                     // The stored timestamp is in seconds, while Date takes milliseconds. For
                     // example, 1700000000 becomes 1700000000000.
-                    val timestamp = fixture.timestamp.toLong() * 1000L
+                    val timestamp = fixture.timestamp * 1000L
                     val date = Date(timestamp)
                     // Type 1 (already kicked off) shows the date in the date field, with the time
                     // added in team mode. Type 2 splits the date and the kick-off time into two
@@ -235,16 +235,16 @@ class AdapterHomeFixtures(
                     if (holder.itemViewType == 1) {
                         var sdf = SimpleDateFormat("dd MMM", Locale.getDefault())
 
-                        if (team == true) {
+                        if (team) {
                             sdf = SimpleDateFormat("dd MMM HH:mm", Locale.getDefault())
                         }
 
-                        holder.date?.text = sdf.format(date).toString()
+                        holder.date?.text = sdf.format(date)
                     } else {
                         val sdf = SimpleDateFormat("dd MMM", Locale.getDefault())
                         val sdf2 = SimpleDateFormat("HH:mm", Locale.getDefault())
-                        holder.date?.text = sdf.format(date).toString()
-                        holder.kickOffTime?.text = sdf2.format(date).toString()
+                        holder.date?.text = sdf.format(date)
+                        holder.kickOffTime?.text = sdf2.format(date)
                     }
 
                     // Every section button passes through checkJSONAvailable first. The checks
@@ -365,7 +365,7 @@ class AdapterHomeFixtures(
                             h2hJSONArray = null
                             holder.h2h?.visibility = View.GONE
                         }
-                    } catch (e: java.lang.Exception) {
+                    } catch (e: Exception) {
                         h2hJSONArray = null
                         holder.h2h?.visibility = View.GONE
                     }
@@ -531,7 +531,7 @@ class AdapterHomeFixtures(
         return if (position == 0 || position == itemCount - 1) {
             0
         } else {
-            val itemTimestamp = content[position - 1].timestamp.toLong() * 1000
+            val itemTimestamp = content[position - 1].timestamp * 1000
             if (itemTimestamp <  AppEx.preferences!!.getLong("lastCurrentFixturesCheckV5", 0L) ) {
                 1
             } else {
@@ -544,7 +544,7 @@ class AdapterHomeFixtures(
      * Swaps in the whole list and rebinds everything. View types are worked out again against the
      * current preference value.
      */
-    fun updateData(newData: java.util.ArrayList<ClassFixture>) {
+    fun updateData(newData: ArrayList<ClassFixture>) {
         content = newData
         notifyDataSetChanged()
     }

@@ -74,17 +74,16 @@ class AdapterTeamFixtures(private var content: ArrayList<ClassFixture>, private 
             var lineUps: JSONArray? = null
             var playerStats: JSONArray? = null
             var injuries: JSONArray? = null
-            val clickedFixture = content[position]
+            val matchInfo = content[position]
             // This listener is replaced further down once the availability of the detail data is
             // known.
             holder.itemView.setOnClickListener {
-                Singleton.setFixtureToView(clickedFixture)
+                Singleton.setFixtureToView(matchInfo)
                 Singleton.intent = Intent(AppEx.instance, ActivityMatchDetails::class.java)
                 if (AppEx.activity?.shouldIShowInterstitial() == false) {
                     AppEx.activity?.switchActivity(Singleton.intent, null)
                 }
             }
-            val matchInfo = content[position]
             val fixtureJSON = JSONObject(matchInfo.fixture)
             val leagueJSON = JSONObject(matchInfo.league)
             val teamsJSON = JSONObject(matchInfo.teams)
@@ -135,18 +134,18 @@ class AdapterTeamFixtures(private var content: ArrayList<ClassFixture>, private 
 
             val time = matchInfo.timestamp
             // The timestamp is in seconds; Date expects milliseconds.
-            val date = Date(time.toLong() * 1000L)
+            val date = Date(time * 1000L)
 
             // Past fixtures show date and time in one field. Upcoming ones split the date and the
             // kick-off time, which goes in the kick-off block.
             if (holder.itemViewType == 1) {
                 val sdfHour = SimpleDateFormat("dd MMM HH:mm", Locale.getDefault())
-                holder.date?.text = sdfHour.format(date).toString()
+                holder.date?.text = sdfHour.format(date)
             } else {
                 val sdfDate = SimpleDateFormat("dd MMM", Locale.getDefault())
                 val sdfHour = SimpleDateFormat("HH:mm", Locale.getDefault())
-                holder.date?.text = sdfDate.format(date).toString()
-                holder.kickOffTime?.text = sdfHour.format(date).toString()
+                holder.date?.text = sdfDate.format(date)
+                holder.kickOffTime?.text = sdfHour.format(date)
             }
 
             MethodsJSON.checkJSONAvailable(events, holder.events)
@@ -235,7 +234,7 @@ class AdapterTeamFixtures(private var content: ArrayList<ClassFixture>, private 
                 else -> {
                     holder.itemView.setOnClickListener {
                         Singleton.intent = Intent(AppEx.instance, ActivityMatchDetails::class.java)
-                        Singleton.setFixtureToView(clickedFixture)
+                        Singleton.setFixtureToView(matchInfo)
                         if (AppEx.activity?.shouldIShowInterstitial() == false) {
                             AppEx.activity?.switchActivity(Singleton.intent, null)
                         }
